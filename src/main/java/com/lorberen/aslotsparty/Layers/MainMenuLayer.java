@@ -3,6 +3,7 @@ package com.lorberen.aslotsparty.Layers;
 import android.app.Notification;
 import android.util.Log;
 
+import com.lorberen.aslotsparty.MainActivity;
 import com.lorberen.aslotsparty.common.Global;
 import com.lorberen.aslotsparty.common.Macros;
 import com.lorberen.aslotsparty.common.SharedPref;
@@ -441,6 +442,9 @@ public class MainMenuLayer extends CCLayer {
         m_LayerBottomBar.addChild(bottomBarMenu, 2);
 
         m_LayerBottomBar.setIsTouchEnabled(true);
+        m_LayerBottomBar.addChild(viewFBLoggedIn, 1);
+        m_LayerBottomBar.addChild(viewFBNotLoggedIn, 1);
+        addChild(m_LayerBottomBar, 3);
     }
 	
 	void creatBottomBar1(){
@@ -967,7 +971,7 @@ public class MainMenuLayer extends CCLayer {
 	}// friendsView()
 
     public void moreGamesView(Object sender) {
-
+		((MainActivity)CCDirector.sharedDirector().getActivity()).moreGames();
 	}
 
     public void registerWithFacebook(Object sender) {
@@ -988,6 +992,7 @@ public class MainMenuLayer extends CCLayer {
 		SharedPref.getBooleanValue("notif", false);
 		SharedPref.getBooleanValue("public", false);
 		SharedPref.getBooleanValue("sound", false);
+		viewSettings.setPosition(0, 0);
 	}
 	public void changePublic(Object sender) {
 		if (SharedPref.getBooleanValue("public", false)) {
