@@ -47,6 +47,16 @@ final class Robo {
         return null;
     }
 
+    /** The item in the tree under root with the given tag. */
+    static CCMenuItem tagged(CCNode node, int tag) {
+        if (node instanceof CCMenuItem && node.getTag() == tag) return (CCMenuItem) node;
+        for (CCNode child : node.getChildren()) {
+            CCMenuItem found = tagged(child, tag);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static void tap(CCNode root, String selector) {
         item(root, selector).activate();
     }
