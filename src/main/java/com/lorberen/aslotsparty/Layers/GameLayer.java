@@ -27,6 +27,26 @@ import org.cocos2d.types.CGRect;
 import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor4B;
 
+/**
+ * Slot-machine screen with five reel columns, each built from two stacked 20-symbol strips, plus
+ * the overlay, side spacers and a 5x3 grid of win boxes.
+ * <p>
+ * Layer that builds the pay-table and level-up overlays on top of the game. winSize must be set
+ * before either creat method runs, because every position and size below is a fraction of it.
+ * <p>
+ * Slot game layer that builds the line-selection panels. Each panel is a transparent CCColorLayer
+ * holding a CCMenu of numbered buttons, with a text label drawn over each button.
+ * <p>
+ * The slot machine screen. It evaluates each spin's result, pays and awards XP, and opens the
+ * bonus screens.
+ * <p>
+ * Cycles a list of win entries onto fixed sprites: one line image (showWin) and fifteen highlight
+ * boxes. The boxes form three groups of five (winBox1-5, 6-10 and 11-15). Every line lists exactly
+ * one box for each position k from 1 to 5, in that order, and that box is numbered k, k+5 or k+10.
+ * <p>
+ * Five-reel game layer with 20 stops per reel. Coins, total bet, total won, spins and XP are kept
+ * in SharedPref.
+ */
 public class GameLayer extends CCLayer{
 	private final String TAG = "MainActivity";
 	public static Activity meActivity;
@@ -126,12 +146,12 @@ public class GameLayer extends CCLayer{
     private ArrayList<String> showWinData;
     //ShuffelLayer
     private CCColorLayer slot1Set1,slot1Set2,slot2Set1,slot2Set2,slot3Set1,slot3Set2,slot4Set1,slot4Set2,slot5Set1,slot5Set2;
-    ArrayList<CCColorLayer> m_arrSlot2;
     /**
      * Index 0 to 4 is the reel column from left to right; m_arrSlot2 at the same index holds the
      * strip stacked directly above that column's strip here.
      */
     ArrayList<CCColorLayer> m_arrSlot1;
+    ArrayList<CCColorLayer> m_arrSlot2;
 
 	/**
 	 * One entry per reel, matching MAX_SLOTCOUNT of 5.
@@ -429,11 +449,6 @@ public class GameLayer extends CCLayer{
     	addChild(m_sprMenuTop, 3);
     	
     }
-
-	/**
-	 * Slot-machine screen with five reel columns, each built from two stacked 20-symbol strips, plus
-	 * the overlay, side spacers and a 5x3 grid of win boxes.
-	 */
 	
 	/**
 	 * Builds the whole reel view. Column i (0 to 4) has its left edge at winSize.width / 2 + (i -
@@ -932,11 +947,6 @@ public class GameLayer extends CCLayer{
 		viewMain.setPosition(0, 0);
 
 	}
-
-	/**
-	 * Layer that builds the pay-table and level-up overlays on top of the game. winSize must be set
-	 * before either creat method runs, because every position and size below is a fraction of it.
-	 */
 
 	/**
 	 * Precondition: m_aLine and m_aWinBox must already hold at least 30 slots, or the loop throws
@@ -1764,11 +1774,6 @@ public class GameLayer extends CCLayer{
 		lines_30_right.setPosition(winSize.width - lineX, gameViewPosY);
 
 	}
-
-	/**
-	 * Slot game layer that builds the line-selection panels. Each panel is a transparent CCColorLayer
-	 * holding a CCMenu of numbered buttons, with a text label drawn over each button.
-	 */
 		
 	
 		// Builds the left line-selection panel for 30 lines: two staggered columns of buttons.
@@ -2423,11 +2428,6 @@ public class GameLayer extends CCLayer{
 		}
 	}
 
-	/**
-	 * The slot machine screen. It evaluates each spin's result, pays and awards XP, and opens the
-	 * bonus screens.
-	 */
-
     /**
      * Scores the spin shown by rowPostion. It updates the coin and XP labels, handles a level-up,
      * re-enables the controls and starts the win, bonus or big-win displays.
@@ -3024,12 +3024,6 @@ public class GameLayer extends CCLayer{
         unschedule("removeBigWin");
         viewBigWin.setPosition(winSize.width, winSize.height);
     }
-
-	/**
-	 * Cycles a list of win entries onto fixed sprites: one line image (showWin) and fifteen highlight
-	 * boxes. The boxes form three groups of five (winBox1-5, 6-10 and 11-15). Every line lists exactly
-	 * one box for each position k from 1 to 5, in that order, and that box is numbered k, k+5 or k+10.
-	 */
 	
 	/**
 	 * Shows one entry per call, then moves the counter on and wraps from showWinItems back to 1.
@@ -3804,11 +3798,6 @@ public class GameLayer extends CCLayer{
 			}
 		}
 	}
-
-	/**
-	 * Five-reel game layer with 20 stops per reel. Coins, total bet, total won, spins and XP are kept
-	 * in SharedPref.
-	 */
 
 	/**
 	 * Row 1 strip of 20 symbols. Returns a random index among the positions that hold _str. The
