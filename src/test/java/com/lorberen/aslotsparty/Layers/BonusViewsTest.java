@@ -93,13 +93,14 @@ public class BonusViewsTest {
     @Test
     public void doubleAfterALineWinPaysWhatItShowsOnce() {
         GameLayer game = bonusUntil(BonusDoubleView.class, true);
-        assertEquals(30, SharedPref.getIntValue("lastWin", 0));
+        int lastWin = SharedPref.getIntValue("lastWin", 0); // 30 for the J pairs, with any level reward
+        assertTrue(lastWin >= 30);
         BonusDoubleView bonus = (BonusDoubleView) running();
         int before = coins();
         tagged(bonus, 0).activate();
         int paid = coins() - before;
-        assertEquals(paid == 0 ? "No win this time" : "Doubled! You won 30 coins", text(bonus, "lblWin"));
-        assertTrue(paid == 0 || paid == 30);
+        assertEquals(paid == 0 ? "No win this time" : "Doubled! You won " + lastWin + " coins", text(bonus, "lblWin"));
+        assertTrue(paid == 0 || paid == lastWin);
         tagged(bonus, 1).activate();
         tagged(bonus, 0).activate();
         assertEquals(before + paid, coins());

@@ -114,7 +114,7 @@ public class GameLayerTest {
         assertTrue(((CCMenuItem) get(g, "btnBet")).isEnabled());
         assertTrue(g.line7.isEnabled());
         idle(3);
-        int won = Integer.parseInt(text(g, "optionWon"));
+        int won = Integer.parseInt(text(g, "optionWon")) + (shown(g, "viewLevelUp") ? 20 : 0);
         if (running() == g) { // a bonus screen would pause the count-up
             assertEquals(280 + won, coins());
             assertEquals(String.valueOf(280 + won), text(g, "displayCoins"));

@@ -61,13 +61,15 @@ public class MainMenuLayerTest {
         start();
         MainMenuLayer menu = (MainMenuLayer) running();
         float y = menu.moveCoin9.getPosition().y;
-        idle(4.05);
+        idle(0.15);
+        assertTrue(menu.moveCoin9.getPosition().y < y);
+        idle(3.9);
         assertEquals(255, menu.lblAlert2.getOpacity());
         assertEquals(0, menu.lblAlert1.getOpacity());
-        assertTrue(menu.moveCoin9.getPosition().y < y);
         idle(2);
         assertEquals(255, menu.lblAlert3.getOpacity());
         assertEquals("50 XP for Next Level", menu.lblAlert3.getString());
+        // 60 ticks of 11 to 41 points: every coin has passed the bottom and come back from the top
         for (CCSprite coin : menu.m_arrMoveCoin) {
             assertTrue(coin.getPosition().y > -0.01f * menu.winSize.height - 41);
             assertTrue(coin.getPosition().y <= menu.winSize.height * 1.2f);
