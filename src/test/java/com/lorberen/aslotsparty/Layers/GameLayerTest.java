@@ -82,7 +82,7 @@ public class GameLayerTest {
     }
 
     @Test
-    public void thirtyLineGameShowsItsPanelsAndLowersNothing() {
+    public void thirtyLineGameShowsItsThirtyLinePanels() {
         GameLayer g = open("GameClassic30", 500);
         assertTrue(((CCNode) get(g, "lines_30_left")).getVisible());
         assertFalse(((CCNode) get(g, "lines_20_right")).getVisible());

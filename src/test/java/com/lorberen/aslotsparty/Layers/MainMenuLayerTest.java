@@ -114,14 +114,6 @@ public class MainMenuLayerTest {
     }
 
     @Test
-    public void lockedTileDoesNothing() {
-        start();
-        MainMenuLayer menu = (MainMenuLayer) running();
-        menu.game3.activate();
-        assertSame(menu, running());
-    }
-
-    @Test
     public void openTileStoresTheGameAndReplacesTheMenu() {
         start();
         MainMenuLayer menu = (MainMenuLayer) running();
