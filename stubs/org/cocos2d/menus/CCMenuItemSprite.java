@@ -1,11 +1,11 @@
 // Stand-in for the cocos2d-android engine (org.cocos2d), which no registry serves: a menu item
-// shown by a sprite, sized by its normal image.
+// shown by a sprite, sized by its normal image; the selected image is not kept (nothing is drawn).
 package org.cocos2d.menus;
 
 import org.cocos2d.nodes.CCNode;
 
 public class CCMenuItemSprite extends CCMenuItem {
-    private CCNode normalImage, selectedImage;
+    private CCNode normalImage;
 
     public void setNormalImage(CCNode image) {
         normalImage = image;
@@ -17,10 +17,5 @@ public class CCMenuItemSprite extends CCMenuItem {
     }
 
     public void setSelectedImage(CCNode image) {
-        selectedImage = image;
-    }
-
-    public CCNode getSelectedImage() {
-        return selectedImage;
     }
 }

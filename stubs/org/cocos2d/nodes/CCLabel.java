@@ -1,20 +1,15 @@
 // Stand-in for the cocos2d-android engine (org.cocos2d), which no registry serves: a text node
-// that keeps its text, font and colour (nothing is rendered).
+// that keeps its text; font and colour are not kept, since nothing is rendered.
 package org.cocos2d.nodes;
 
 import org.cocos2d.types.ccColor3B;
 
 public class CCLabel extends CCNode {
     private String string;
-    private String fontName;
-    private float fontSize;
-    private ccColor3B color = ccColor3B.ccWHITE;
 
     public static CCLabel makeLabel(String string, String fontName, float fontSize) {
         CCLabel label = new CCLabel();
         label.string = string;
-        label.fontName = fontName;
-        label.fontSize = fontSize;
         return label;
     }
 
@@ -27,10 +22,5 @@ public class CCLabel extends CCNode {
     }
 
     public void setColor(ccColor3B color) {
-        this.color = color;
-    }
-
-    public ccColor3B getColor() {
-        return color;
     }
 }

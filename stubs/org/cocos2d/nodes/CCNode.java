@@ -58,10 +58,6 @@ public class CCNode {
         return parent;
     }
 
-    public int getZOrder() {
-        return zOrder;
-    }
-
     public void setTag(int tag) {
         this.tag = tag;
     }
@@ -88,10 +84,6 @@ public class CCNode {
         anchorY = y;
     }
 
-    public CGPoint getAnchorPoint() {
-        return CGPoint.ccp(anchorX, anchorY);
-    }
-
     public void setScale(float s) {
         scaleX = s;
         scaleY = s;
@@ -103,14 +95,6 @@ public class CCNode {
 
     public void setScaleY(float s) {
         scaleY = s;
-    }
-
-    public float getScaleX() {
-        return scaleX;
-    }
-
-    public float getScaleY() {
-        return scaleY;
     }
 
     public void setVisible(boolean visible) {
