@@ -10,7 +10,6 @@ import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.CGSize;
-import org.cocos2d.types.ccColor3B;
 
 /**
  * Double the last win: one of two face-down cards is turned. At random it pays lastWin again or
@@ -39,7 +38,6 @@ public class BonusDoubleView extends CCLayer {
 			items[i] = cards[i];
 
 			lblCards[i] = CCLabel.makeLabel(" ", "Helvetica", 24.0f);
-			lblCards[i].setColor(new ccColor3B(0, 0, 0));
 			lblCards[i].setPosition(cards[i].getPosition());
 			addChild(lblCards[i], 3);
 		}
