@@ -6,7 +6,10 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.lorberen.aslotsparty.Layers.MainMenuLayer;
+import com.lorberen.aslotsparty.common.SharedPref;
 import com.social.Google.GoogleSocial;
+
+import java.util.Date;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -23,8 +26,18 @@ public class MainActivity extends Activity {
 		CCDirector.sharedDirector().attachInView(surfaceView);
 
 		CCScene scene = CCScene.node();
-		scene.addChild(new MainMenuLayer());
+		MainMenuLayer menu = new MainMenuLayer();
+		scene.addChild(menu);
 		CCDirector.sharedDirector().runWithScene(scene);
+
+		// The daily bonus: the first start on a later calendar day than the stored one shows the
+		// prize shuffle. A first launch only stores the day.
+		String today = String.format("%tF", new Date());
+		String lastDay = SharedPref.getStringValue("bonusDay", null);
+		SharedPref.putValue("bonusDay", today);
+		if (lastDay != null && today.compareTo(lastDay) > 0) {
+			menu.DailyBonus(null);
+		}
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.lorberen.aslotsparty.Layers;
 
+import com.lorberen.aslotsparty.common.Macros;
 import com.lorberen.aslotsparty.common.SharedPref;
 
 import org.cocos2d.layers.CCLayer;
@@ -14,11 +15,12 @@ import org.cocos2d.types.CGSize;
 
 /**
  * Pick a chest: each of three chests hides a random multiple of the line bet. The one tapped pays,
- * the others show what they held. Collect pops the scene.
+ * the others show what they held. Collect returns to the opener (see collect).
  */
 public class BonusChestView extends CCLayer {
 
 	private CGSize winSize;
+	private final CCLayer opener = BonusChestView.runningLayer();
 	private final int[] prizes = new int[3];
 	private final CCMenuItemImage[] chests = new CCMenuItemImage[3];
 	private final CCLabel[] lblPrizes = new CCLabel[3];
@@ -75,7 +77,28 @@ public class BonusChestView extends CCLayer {
 	}
 
 	public void collect(Object sender) {
-		CCDirector.sharedDirector().popScene();
+		BonusChestView.collect(this, opener);
+	}
+
+	/**
+	 * The layer that was running when a bonus screen was made: the game, which pushes it, or the
+	 * main menu, which the daily prize shuffle replaces.
+	 */
+	static CCLayer runningLayer() {
+		return (CCLayer) CCDirector.sharedDirector().getRunningScene().getChildren().get(0);
+	}
+
+	/**
+	 * Over the game Collect pops and has the game show the stored coins; in place of the main menu
+	 * it runs a new main menu, as the game's Home does.
+	 */
+	static void collect(CCLayer bonus, CCLayer opener) {
+		if (opener instanceof GameLayer) {
+			CCDirector.sharedDirector().popScene();
+			((GameLayer) opener).viewWillAppear();
+		} else {
+			Macros.REPLACE_LAYER(bonus, new MainMenuLayer());
+		}
 	}
 
 	/**

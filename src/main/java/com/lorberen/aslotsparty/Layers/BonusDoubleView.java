@@ -13,11 +13,12 @@ import org.cocos2d.types.CGSize;
 
 /**
  * Double the last win: one of two face-down cards is turned. At random it pays lastWin again or
- * pays nothing; it never takes coins. Collect pops the scene.
+ * pays nothing; it never takes coins. Collect returns as BonusChestView's does.
  */
 public class BonusDoubleView extends CCLayer {
 
 	private CGSize winSize;
+	private final CCLayer opener = BonusChestView.runningLayer();
 	private final int lastWin;
 	private final CCMenuItemImage[] cards = new CCMenuItemImage[2];
 	private final CCLabel[] lblCards = new CCLabel[2];
@@ -72,6 +73,6 @@ public class BonusDoubleView extends CCLayer {
 	}
 
 	public void collect(Object sender) {
-		CCDirector.sharedDirector().popScene();
+		BonusChestView.collect(this, opener);
 	}
 }

@@ -11,11 +11,12 @@ import org.cocos2d.types.CGSize;
 
 /**
  * Prize shuffle: Spin moves a highlight along six prizes, each a multiple of the line bet, and
- * pays the one it stops on. Collect pops the scene.
+ * pays the one it stops on. Collect returns as BonusChestView's does.
  */
 public class BonusView extends CCLayer {
 
 	private CGSize winSize;
+	private final CCLayer opener = BonusChestView.runningLayer();
 	private final int[] prizes = new int[6];
 	private final CCLabel[] lblPrizes = new CCLabel[6];
 	private CCSprite highlight;
@@ -80,6 +81,6 @@ public class BonusView extends CCLayer {
 	}
 
 	public void collect(Object sender) {
-		CCDirector.sharedDirector().popScene();
+		BonusChestView.collect(this, opener);
 	}
 }

@@ -7,6 +7,7 @@ import com.lorberen.aslotsparty.MainActivity;
 import com.lorberen.aslotsparty.common.Global;
 import com.lorberen.aslotsparty.common.Macros;
 import com.lorberen.aslotsparty.common.SharedPref;
+import com.social.Facebook.FacebookSocial;
 import com.social.Google.GoogleSocial;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import org.cocos2d.types.ccColor4B;
  * tips, falling-coin decoration, and overlays. Overlays are hidden by parking them at (2 * width,
  * height) and shown by moving them back on screen.
  */
-public class MainMenuLayer extends CCLayer {
+public class MainMenuLayer extends CCLayer implements FacebookSocial.Listener {
 	String loadAdStatus;
     String nudgeStatus;
     String addWinStatus;
@@ -83,6 +84,11 @@ public class MainMenuLayer extends CCLayer {
     ArrayList<CCMenuItem> m_arrGameButton;
 
 	CCColorLayer viewSettings;
+	CCColorLayer viewProfile;
+	/**
+	 * The profile panel's rows: name, level and XP, coins, spins played, coins won.
+	 */
+	CCLabel[] lblProfile = new CCLabel[5];
 	CCColorLayer viewScroll;
 	CCSprite showLevel;
 	CCLabel lblAlert1;
@@ -268,6 +274,7 @@ public class MainMenuLayer extends CCLayer {
 		creatBasicUI();
 		creatFacebookLayer();
 		creatSettingUI();
+		creatProfileUI();
 		creatScrollUI();
 	}
 
@@ -665,6 +672,37 @@ public class MainMenuLayer extends CCLayer {
 		viewSettings.setPosition(winSize.width * 2, winSize.height);
 	}
 
+	void creatProfileUI() {
+		viewProfile = CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, 0), winSize.width, winSize.height);
+
+		CCSprite temp = CCSprite.sprite("feature_overlay@2x.png");
+		temp.setPosition(winSize.width / 2, winSize.height / 2);
+		temp.setOpacity(200);
+		viewProfile.addChild(temp, 0);
+
+		temp = CCSprite.sprite("alertview@2x.png");
+		temp.setPosition(winSize.width * 0.5f, winSize.height * 0.5f);
+		viewProfile.addChild(temp, 1);
+		CGRect tempRect = temp.getBoundingBox();
+
+		CCMenuItem btnX = CCMenuItemImage.item("buttonClose@2x.png", "buttonClose@2x.png", this, "hideProfile");
+		btnX.setPosition(winSize.width * 0.5f + 0.49f * CGRect.width(tempRect),
+				winSize.height * 0.5f + 0.48f * CGRect.height(tempRect));
+		CCMenu tempMenu = CCMenu.menu(btnX);
+		tempMenu.setPosition(0, 0);
+		viewProfile.addChild(tempMenu, 2);
+
+		// Children of the alert sprite: rows from 80% down to 20% of its height.
+		for (int i = 0; i < lblProfile.length; i++) {
+			lblProfile[i] = CCLabel.makeLabel(" ", "Helvetica", 20);
+			lblProfile[i].setPosition(CGRect.width(tempRect) * 0.5f, CGRect.height(tempRect) * (0.8f - 0.15f * i));
+			temp.addChild(lblProfile[i], 2);
+		}
+
+		addChild(viewProfile, 4);
+		viewProfile.setPosition(winSize.width * 2, winSize.height);
+	}
+
 	void creatScrollUI() {
 		CCSprite tempSptie = CCSprite.sprite("game1@2x.png");
 		float x = CGRect.width(tempSptie.getBoundingBox());
@@ -790,13 +828,15 @@ public class MainMenuLayer extends CCLayer {
 		} else {
 
 			// Counts calls through this branch: the stored value runs 1, 2, … 8, then 0, then 1
-			// again. viewFacebook is parked off screen on every call except the one that finds 0.
+			// again. viewFacebook is parked off screen on every call except the one that finds 0,
+			// which shows it.
 			int fbcalling = SharedPref.getIntValue("fbcalling", 0);
 
 			if (fbcalling != 0) {
 				viewFacebook.setPosition(winSize.width * 2, winSize.height);
 				fbcalling=(fbcalling==8)?0:fbcalling + 1;
 			} else {
+				viewFacebook.setPosition(0, 0);
 				fbcalling++;
 			}
 			SharedPref.putValue("fbcalling", fbcalling);
@@ -967,7 +1007,7 @@ public class MainMenuLayer extends CCLayer {
 	}// hideFacebook()
 
     public void friendsView(Object sender) {
-		
+		((MainActivity)CCDirector.sharedDirector().getActivity()).showFreeCoins();
 	}// friendsView()
 
     public void moreGamesView(Object sender) {
@@ -980,7 +1020,25 @@ public class MainMenuLayer extends CCLayer {
 	}// registerWithFacebook()
 
 	void registerFacebook(){
+		FacebookSocial.login(this);
+	}
 
+	/**
+	 * Signed in: stores what init and viewWillAppear read and shows the logged-in bar. Not signed
+	 * in: nothing changes.
+	 */
+	@Override
+	public void onLoginFinished(boolean signedIn, String id, String name, String email) {
+		if (!signedIn) {
+			return;
+		}
+		SharedPref.putValue("FBid", id);
+		SharedPref.putValue("FBname", name);
+		SharedPref.putValue("FBemail", email);
+		SharedPref.putValue("a", "called");
+		viewFBLoggedIn.setPosition(0, 0);
+		viewFBNotLoggedIn.setPosition(winSize.width * 2, winSize.height);
+		viewWillAppear();
 	}
 
  	public void hideSettings(Object sender) {
@@ -1232,7 +1290,21 @@ public class MainMenuLayer extends CCLayer {
 	public void showLeaderboard(Object sender){
 	}
 	
+	/**
+	 * Fills the profile rows from the stored values and shows the panel.
+	 */
 	public void showProfile(Object sender){
+		int xp = SharedPref.getIntValue("exp", 0);
+		lblProfile[0].setString(SharedPref.getStringValue("FBname", SharedPref.getStringValue("username", "")));
+		lblProfile[1].setString(String.format("Level %s (%d XP)", returnLevel(xp), xp));
+		lblProfile[2].setString(String.format("Coins: %d", SharedPref.getIntValue("coins", 0)));
+		lblProfile[3].setString(String.format("Spins: %d", SharedPref.getIntValue("spins", 0)));
+		lblProfile[4].setString(String.format("Won: %d", SharedPref.getIntValue("won", 0)));
+		viewProfile.setPosition(0, 0);
+	}
+
+	public void hideProfile(Object sender) {
+		viewProfile.setPosition(winSize.width * 2, winSize.height);
 	}
 	
 }// class

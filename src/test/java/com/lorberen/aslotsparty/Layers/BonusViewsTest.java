@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 
 import com.lorberen.aslotsparty.common.SharedPref;
 
+import java.util.Calendar;
+
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.junit.Test;
@@ -43,6 +45,7 @@ public class BonusViewsTest {
     static void collectAndSpin(GameLayer game) {
         tap(running(), "collect");
         assertSame(game, running());
+        assertEquals(String.valueOf(coins()), text(game, "displayCoins"));
         idle(2);
         int before = coins();
         tap(game, "spin");
@@ -124,5 +127,23 @@ public class BonusViewsTest {
             assertEquals(before + 40, coins());
         }
         fail("no losing card in 60 picks");
+    }
+
+    @Test
+    public void dailyPrizeShuffleOnALaterDayPaysAndReturnsToTheMenu() {
+        start();
+        start();
+        assertTrue(running() instanceof MainMenuLayer);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        SharedPref.putValue("bonusDay", String.format("%tF", yesterday));
+        start();
+        BonusView bonus = (BonusView) running();
+        int before = coins();
+        tap(bonus, "spin");
+        idle(3);
+        assertTrue(coins() > before);
+        tap(bonus, "collect");
+        assertEquals(String.valueOf(coins()), ((MainMenuLayer) running()).displayCoins.getString());
     }
 }

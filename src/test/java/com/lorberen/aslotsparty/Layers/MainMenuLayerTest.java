@@ -8,17 +8,25 @@ import android.content.Intent;
 
 import com.lorberen.aslotsparty.MainActivity;
 import com.lorberen.aslotsparty.common.SharedPref;
+import com.social.Facebook.FacebookSocial;
 
 import org.cocos2d.menus.CCMenuItemSprite;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuLayerTest {
+
+    @After
+    public void signedOut() {
+        FacebookSocial.answerSignedIn(null, null, null);
+    }
 
     static String image(CCNode tile) {
         return ((CCSprite) ((CCMenuItemSprite) tile).getNormalImage()).getTexture().getName();
@@ -179,5 +187,68 @@ public class MainMenuLayerTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.getDataString().startsWith("market://search?q=pub:"));
+    }
+
+    @Test
+    public void connectToFacebookStoresTheUserAndSwapsTheBarsOnlyWhenSignedIn() {
+        start();
+        MainMenuLayer menu = (MainMenuLayer) running();
+        tap(menu.viewFBNotLoggedIn, "registerWithFacebook");
+        assertNull(SharedPref.getStringValue("FBid", null));
+        assertEquals(0, menu.viewFBNotLoggedIn.getPosition().x, 0);
+        assertEquals(2 * menu.winSize.width, menu.viewFBLoggedIn.getPosition().x, 0);
+
+        FacebookSocial.answerSignedIn("1234567", "Ann", "ann@example.com");
+        tap(menu.viewFacebook, "registerWithFacebook");
+        assertEquals("1234567", SharedPref.getStringValue("FBid", ""));
+        assertEquals("Ann", SharedPref.getStringValue("FBname", ""));
+        assertEquals("ann@example.com", SharedPref.getStringValue("FBemail", ""));
+        assertEquals("called", SharedPref.getStringValue("a", ""));
+        assertEquals(0, menu.viewFBLoggedIn.getPosition().x, 0);
+        assertEquals(2 * menu.winSize.width, menu.viewFBNotLoggedIn.getPosition().x, 0);
+        assertEquals(2 * menu.winSize.width, menu.viewFacebook.getPosition().x, 0);
+        assertEquals("Ann", menu.lblDisplayName.getString());
+    }
+
+    @Test
+    public void facebookPopupShowsOnTheFirstLaunchAndEveryNinthAppearanceAfter() {
+        start();
+        MainMenuLayer menu = (MainMenuLayer) running();
+        assertEquals(0, menu.viewFacebook.getPosition().x, 0);
+        tap(menu.viewFacebook, "hideFacebook");
+        assertEquals(2 * menu.winSize.width, menu.viewFacebook.getPosition().x, 0);
+        for (int i = 1; i <= 9; i++) {
+            start();
+            menu = (MainMenuLayer) running();
+            assertEquals("appearance " + (i + 1), i == 9, menu.viewFacebook.getPosition().x == 0);
+        }
+    }
+
+    @Test
+    public void freeCoinsOnTheLoggedInBarAsksForARewardedAd() {
+        start();
+        tap(((MainMenuLayer) running()).viewFBLoggedIn, "friendsView");
+        assertTrue(ShadowLog.getLogsForTag("GoogleSocial").stream().anyMatch(l -> l.msg.startsWith("RewardMe")));
+    }
+
+    @Test
+    public void profileShowsTheStoredPlayerAndCloses() {
+        start();
+        tap(running(), "GameClassic20");
+        GameLayer game = (GameLayer) running();
+        tap(game, "spin");
+        idle(6);
+        tap(game, "home");
+        MainMenuLayer menu = (MainMenuLayer) running();
+        tap(menu.viewFBNotLoggedIn, "showProfile");
+        assertEquals(0, menu.viewProfile.getPosition().x, 0);
+        int exp = SharedPref.getIntValue("exp", 0);
+        assertEquals("Guest", menu.lblProfile[0].getString());
+        assertEquals("Level " + menu.returnLevel(exp) + " (" + exp + " XP)", menu.lblProfile[1].getString());
+        assertEquals("Coins: " + SharedPref.getIntValue("coins", 0), menu.lblProfile[2].getString());
+        assertEquals("Spins: 1", menu.lblProfile[3].getString());
+        assertEquals("Won: " + SharedPref.getIntValue("won", 0), menu.lblProfile[4].getString());
+        tap(menu.viewProfile, "hideProfile");
+        assertEquals(2 * menu.winSize.width, menu.viewProfile.getPosition().x, 0);
     }
 }
