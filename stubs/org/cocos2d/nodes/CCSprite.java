@@ -9,8 +9,11 @@ public class CCSprite extends CCNode {
     private CCTexture2D texture;
 
     public static CCSprite sprite(String path) {
+        return sprite(CCTextureCache.sharedTextureCache().addImage(path));
+    }
+
+    public static CCSprite sprite(CCTexture2D texture) {
         CCSprite sprite = new CCSprite();
-        CCTexture2D texture = CCTextureCache.sharedTextureCache().addImage(path);
         sprite.setTexture(texture);
         sprite.setContentSize(CGSize.make(texture.getWidth(), texture.getHeight()));
         return sprite;

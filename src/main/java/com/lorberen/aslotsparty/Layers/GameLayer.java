@@ -11,6 +11,7 @@ import com.lorberen.aslotsparty.common.SoundManager;
 import com.social.Google.GoogleSocial;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -550,7 +551,7 @@ public class GameLayer extends CCLayer{
 			sprite.setPosition(fSlotWidth * 0.5f, fSlotHeight * ((float) index + 0.5f));
 			sprite.setScaleX(Global.G_RY);
 			slot1Set1.addChild(sprite);
-			slot1Set2.addChild(sprite);
+			slot1Set2.addChild(copySprite(sprite));
 		}
 
 
@@ -621,7 +622,7 @@ public class GameLayer extends CCLayer{
 			sprite.setScaleX(Global.G_RY);
 			
 			slot2Set1.addChild(sprite);
-			slot2Set2.addChild(sprite);
+			slot2Set2.addChild(copySprite(sprite));
 		}
 
 
@@ -688,7 +689,7 @@ public class GameLayer extends CCLayer{
 			sprite.setScaleX(Global.G_RY);
 			
 			slot3Set1.addChild(sprite);
-			slot3Set2.addChild(sprite);
+			slot3Set2.addChild(copySprite(sprite));
 		}
 
 
@@ -754,7 +755,7 @@ public class GameLayer extends CCLayer{
 			sprite.setScaleX(Global.G_RY);
 			
 			slot4Set1.addChild(sprite);
-			slot4Set2.addChild(sprite);
+			slot4Set2.addChild(copySprite(sprite));
 		}
 
 
@@ -820,7 +821,7 @@ public class GameLayer extends CCLayer{
 			sprite.setScaleX(Global.G_RY);
 			
 			slot5Set1.addChild(sprite);
-			slot5Set2.addChild(sprite);
+			slot5Set2.addChild(copySprite(sprite));
 		}
 
 
@@ -946,6 +947,17 @@ public class GameLayer extends CCLayer{
 		// them to line up.
 		viewMain.setPosition(0, 0);
 
+	}
+
+	/**
+	 * A node has one parent, so the strip stacked above gets its own sprite with the same image,
+	 * place and scale.
+	 */
+	private CCSprite copySprite(CCSprite sprite) {
+		CCSprite copy = CCSprite.sprite(sprite.getTexture());
+		copy.setPosition(sprite.getPosition());
+		copy.setScaleX(Global.G_RY);
+		return copy;
 	}
 
 	/**
@@ -1329,7 +1341,7 @@ public class GameLayer extends CCLayer{
 
 		// Descriptive text is 30 points (20 * 1.5). The Back label uses the same size.
 		float fsize = 20 * 1.5f;
-		CCLabel lblWild1 = CCLabel.makeLabel("Wild counts any", "Heltecia",
+		CCLabel lblWild1 = CCLabel.makeLabel("Wild counts any", "Helvetica",
 				fsize);
 		CCLabel lblWild2 = CCLabel.makeLabel("symbol expect Bonus",
 				"Helvetica", fsize);
@@ -1358,7 +1370,7 @@ public class GameLayer extends CCLayer{
 		imgBonus.setScaleX(Global.G_RY);
 		viewBonus.addChild(imgBonus, 1);
 
-		CCLabel lblBonus1 = CCLabel.makeLabel("3 or more 'Bonus'", "Heltecia",
+		CCLabel lblBonus1 = CCLabel.makeLabel("3 or more 'Bonus'", "Helvetica",
 				fsize);
 		CCLabel lblBonus2 = CCLabel.makeLabel("plays Bonus Games", "Helvetica",
 				fsize);
@@ -1388,7 +1400,7 @@ public class GameLayer extends CCLayer{
 		viewPayTable.addChild(menu, 1);
 
 		CCLabel lblBackgame = CCLabel.makeLabel("Back to Game",
-				"Heltevica", fsize);
+				"Helvetica", fsize);
 		
 		// The label sits on the same point as btnBack and at z 2, above the menu at z 1, so its
 		// text draws over the button image.
@@ -1570,7 +1582,7 @@ public class GameLayer extends CCLayer{
 		_40Spins.setPosition(width * 0.5f , height * 0.15f);
 		// The tag is the spin count passed through the shared "autoSpinByAmount" selector.
 		_40Spins.setTag(40);
-		CCLabel _40 = CCLabel.makeLabel("40 Spins", "Heletica", 30.0f);
+		CCLabel _40 = CCLabel.makeLabel("40 Spins", "Helvetica", 30.0f);
 		_40.setPosition(_40Spins.getPosition());
 		// Captions at z 2 stay above the menu at z 1.
 		viewAutoSpinMenu.addChild(_40, 2);
@@ -1578,21 +1590,21 @@ public class GameLayer extends CCLayer{
 		CCMenuItemImage _20Spins = CCMenuItemImage.item("buttonAutoSpin@2x.png", "buttonAutoSpin@2x.png", this, "autoSpinByAmount");
 		_20Spins.setPosition(width * 0.5f , height * 0.39f);
 		_20Spins.setTag(20);
-		CCLabel _20 = CCLabel.makeLabel("20 Spins", "Heletica", 30.0f);
+		CCLabel _20 = CCLabel.makeLabel("20 Spins", "Helvetica", 30.0f);
 		_20.setPosition(_20Spins.getPosition());
 		viewAutoSpinMenu.addChild(_20, 2);
 
 		CCMenuItemImage _10Spins = CCMenuItemImage.item("buttonAutoSpin@2x.png", "buttonAutoSpin@2x.png", this, "autoSpinByAmount");
 		_10Spins.setPosition(width * 0.5f , height * 0.63f);
 		_10Spins.setTag(10);
-		CCLabel _10 = CCLabel.makeLabel("10 Spins", "Heletica", 30.0f);
+		CCLabel _10 = CCLabel.makeLabel("10 Spins", "Helvetica", 30.0f);
 		_10.setPosition(_10Spins.getPosition());
 		viewAutoSpinMenu.addChild(_10, 2);
 
 		CCMenuItemImage _5Spins = CCMenuItemImage.item("buttonAutoSpin@2x.png", "buttonAutoSpin@2x.png", this, "autoSpinByAmount");
 		_5Spins.setPosition(width * 0.5f , height * 0.87f);
 		_5Spins.setTag(5);
-		CCLabel _5 = CCLabel.makeLabel("5 Spins", "Heletica", 30.0f);
+		CCLabel _5 = CCLabel.makeLabel("5 Spins", "Helvetica", 30.0f);
 		_5.setPosition(_5Spins.getPosition());
 		viewAutoSpinMenu.addChild(_5, 2);
 
@@ -4158,8 +4170,8 @@ public class GameLayer extends CCLayer{
 		// get current level from experience points
 		cLevel = ((float) Math.sqrt(p * 100 + 625) + 25.0f) / 50.0f;
 		// The two digits after the point pick one of ten bar images: 2.56 gives x = 56 and
-		// level_6. This relies on the default locale printing '.'; without it, x stays 0.
-		String currentLevel = String.format("%.2f", cLevel);
+		// level_6. Locale.US always prints '.', whatever the device's decimal separator.
+		String currentLevel = String.format(Locale.US, "%.2f", cLevel);
 		int x = 0;
 
 		for (int i = 0; i < currentLevel.length(); i++) {

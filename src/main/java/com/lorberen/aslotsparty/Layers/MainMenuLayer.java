@@ -12,6 +12,7 @@ import com.social.Google.GoogleSocial;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -1127,13 +1128,13 @@ public class MainMenuLayer extends CCLayer implements FacebookSocial.Listener {
 	void sortLevelBar(){
 		int temp2=SharedPref.getIntValue("exp", 0);
 		float sfexp=((float) Math.sqrt(temp2*100+625)+25)/50;
-		String strTemp=String.format("%.2f", sfexp);
+		// Locale.US always prints '.', whatever the device's decimal separator.
+		String strTemp=String.format(Locale.US, "%.2f", sfexp);
 		// fractional part of the level picks the progress bar image
 		int temp=0;
 		for (int i=0;i<strTemp.length();i++){
 			if (strTemp.charAt(i)=='.'){
-				// The hundredths of the level, 0 to 99. If the formatted text holds no '.', temp
-				// stays 0 and the first bar image is used.
+				// The hundredths of the level, 0 to 99.
 				temp = Integer.valueOf(strTemp.substring(i + 1));
 				break;
 			}
@@ -1149,7 +1150,7 @@ public class MainMenuLayer extends CCLayer implements FacebookSocial.Listener {
         showLevel.setTexture(image.getTexture());
 
 		// level L starts at 25 * L * (L - 1) XP
-		int tempx=(int)Math.floor(Float.valueOf(String.format("%.2f", sfexp)))+1;
+		int tempx=(int)Math.floor(Float.valueOf(String.format(Locale.US, "%.2f", sfexp)))+1;
 		int levelStep=tempx*25;
         // tempx * levelStep - levelStep equals 25 * tempx * (tempx - 1). For xp 100, tempx is 3,
         // and 225 - 75 - 100 gives "50 XP for Next Level".
@@ -1275,7 +1276,7 @@ public class MainMenuLayer extends CCLayer implements FacebookSocial.Listener {
 			return "Unlocked New Level! (30 Lines)";
 		}else if (counter==28){
 			return "Unlocked New Level! (30 Lines)";
-		}else if (counter==30){
+		}else if (counter==32){
 			return "Unlocked New Level! (30 Lines)";
 		}
 		return "NO";

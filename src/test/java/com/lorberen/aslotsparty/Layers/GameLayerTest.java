@@ -70,6 +70,13 @@ public class GameLayerTest {
         assertEquals("slot (20)", SharedPref.getStringValue("game_name", ""));
         CCNode reel = g.m_arrSlot1.get(0);
         assertEquals("slot/J_slot.png", ((CCSprite) reel.getChildren().get(0)).getTexture().getName());
+        assertEquals("slot/J_slot.png", ((CCSprite) g.m_arrSlot2.get(0).getChildren().get(0)).getTexture().getName());
+        for (int i = 0; i < 5; i++) {
+            for (CCNode strip : new CCNode[] { g.m_arrSlot1.get(i), g.m_arrSlot2.get(i) }) {
+                assertEquals(20, strip.getChildren().size());
+                for (CCNode cell : strip.getChildren()) assertSame(strip, cell.getParent());
+            }
+        }
         assertEquals("slotitem_A@2x.png", ((CCSprite) get(g, "imgA")).getTexture().getName());
         assertTrue(((CCNode) get(g, "lines_20_left")).getVisible());
         assertFalse(((CCNode) get(g, "lines_30_right")).getVisible());

@@ -10,6 +10,8 @@ import com.lorberen.aslotsparty.MainActivity;
 import com.lorberen.aslotsparty.common.SharedPref;
 import com.social.Facebook.FacebookSocial;
 
+import java.util.Locale;
+
 import org.cocos2d.menus.CCMenuItemSprite;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
@@ -62,6 +64,24 @@ public class MainMenuLayerTest {
         assertEquals("3", menu.optionLvl.getString());
         assertEquals(1, menu.m_btnSound.getSelectedIndex());
         assertEquals(1234, SharedPref.getIntValue("coins", 0));
+    }
+
+    @Test
+    public void commaDecimalLocaleOpensTheMenuAndGameWithTheLevelBar() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            start();
+            SharedPref.putValue("exp", 100);
+            start();
+            MainMenuLayer menu = (MainMenuLayer) running();
+            assertEquals("level_6@2x.png", menu.showLevel.getTexture().getName());
+            assertEquals("50 XP for Next Level", menu.lblAlert3.getString());
+            tap(menu, "GameClassic20");
+            assertEquals("level_6@2x.png", ((CCSprite) get(running(), "showLevel")).getTexture().getName());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
