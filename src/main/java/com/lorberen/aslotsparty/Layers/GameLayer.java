@@ -4235,14 +4235,14 @@ public class GameLayer extends CCLayer{
 	}
 
 	/**
-	 * The two fraction digits of the level as text: "56" for 100 XP, "00" for 0 XP. The split
-	 * needs '.' as the separator, otherwise index 1 does not exist.
+	 * The two fraction digits of the level as text: "56" for 100 XP, "00" for 0 XP. Locale.US
+	 * always prints the '.' that the split looks for.
 	 */
 	private String returnExp(int p) {
 		float cLevel = 0;
 		// get current level from experience points
 		cLevel = ((float) Math.sqrt(p * 100 + 625) + 25.0f) / 50.0f;
-		String currentLevel = String.format("%.2f", cLevel);
+		String currentLevel = String.format(Locale.US, "%.2f", cLevel);
 		String[] expArray = currentLevel.split("\\.");
 		String Exp = expArray[1];
 

@@ -1116,9 +1116,8 @@ public class MainMenuLayer extends CCLayer implements FacebookSocial.Listener {
 	int coinsAdd;
 	public String returnExp(int fexp){
 		// Returns the two digits after the decimal point of the level value. For xp 100 the value
-		// is 2.5616, formatted "2.56", giving "56". The split assumes the default locale formats
-		// with '.'.
-		return String.format("%.2f", ((float) Math.sqrt(fexp*100+625)+25)/50).split("\\.")[1];
+		// is 2.5616, formatted "2.56", giving "56". Locale.US always formats with '.'.
+		return String.format(Locale.US, "%.2f", ((float) Math.sqrt(fexp*100+625)+25)/50).split("\\.")[1];
 	}
 
 	/**
