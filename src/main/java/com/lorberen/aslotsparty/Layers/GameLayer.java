@@ -30,23 +30,21 @@ import org.cocos2d.types.ccColor4B;
 
 /**
  * Slot-machine screen with five reel columns, each built from two stacked 20-symbol strips, plus
- * the overlay, side spacers and a 5x3 grid of win boxes.
- * <p>
- * Layer that builds the pay-table and level-up overlays on top of the game. winSize must be set
- * before either creat method runs, because every position and size below is a fraction of it.
- * <p>
- * Slot game layer that builds the line-selection panels. Each panel is a transparent CCColorLayer
- * holding a CCMenu of numbered buttons, with a text label drawn over each button.
- * <p>
- * The slot machine screen. It evaluates each spin's result, pays and awards XP, and opens the
- * bonus screens.
- * <p>
- * Cycles a list of win entries onto fixed sprites: one line image (showWin) and fifteen highlight
- * boxes. The boxes form three groups of five (winBox1-5, 6-10 and 11-15). Every line lists exactly
- * one box for each position k from 1 to 5, in that order, and that box is numbered k, k+5 or k+10.
- * <p>
- * Five-reel game layer with 20 stops per reel. Coins, total bet, total won, spins and XP are kept
+ * the overlay, side spacers and a 5x3 grid of win boxes. It evaluates each spin's result, pays and
+ * awards XP, and opens the bonus screens. Coins, total bet, total won, spins and XP are kept
  * in SharedPref.
+ * <p>
+ * The pay-table and level-up overlays lie on top of the game. winSize must be set before
+ * creatPayTableView and creatLevelUpView run, because every position and size in them is a
+ * fraction of it.
+ * <p>
+ * Each line-selection panel is a transparent CCColorLayer holding a CCMenu of numbered buttons,
+ * with a text label drawn over each button.
+ * <p>
+ * The win display cycles a list of win entries onto fixed sprites: one line image (showWin) and
+ * fifteen highlight boxes. The boxes form three groups of five (winBox1-5, 6-10 and 11-15). Every
+ * line lists exactly one box for each position k from 1 to 5, in that order, and that box is
+ * numbered k, k+5 or k+10.
  */
 public class GameLayer extends CCLayer{
 	private final String TAG = "MainActivity";
@@ -110,10 +108,8 @@ public class GameLayer extends CCLayer{
 	float autoSpinMenuPosX,autoSpinMenuPosY;
 	/**
 	 * Bottom edge of the reel area: the strips, overlay, spacers and the bottom win-box row are
-	 * all placed from this y.
-	 */
-	/**
-	 * Bottom edge of every panel. It must be set before the creatLines methods run.
+	 * all placed from this y, and so is the bottom edge of every line panel. It must be set
+	 * before the creatLines methods run.
 	 */
 	float gameViewPosY;
 	boolean play,showWinStatus,won,advertStatus;
@@ -139,8 +135,6 @@ public class GameLayer extends CCLayer{
 	int lblCounter;
     /**
      * One "line,count" entry per winning payline. The line is 1-based and count is 2..5.
-     */
-    /**
      * Only indexes 0 to showWinItems-1 are ever read, so this must hold at least showWinItems
      * entries.
      */
@@ -160,11 +154,9 @@ public class GameLayer extends CCLayer{
 	int[] moveRowAmount = new int[5];
 	int[] moveRowCounter = new int[5];
 	/**
-	 * One entry per reel, the strip index of the middle visible row, 1..20.
-	 */
-	/**
-	 * Per reel, index 0 to 4. rowPostion is the 1-based current stop, moveRowAmount is the steps
-	 * to the next stop times ten, and moveRowCounter is reset to 0 each spin.
+	 * Per reel, index 0 to 4. rowPostion is the 1-based current stop, the strip index of the
+	 * middle visible row, 1..20; moveRowAmount is the steps to the next stop times ten, and
+	 * moveRowCounter is reset to 0 each spin.
 	 */
 	int[] rowPostion = new int[5];
 	boolean[] finished= new boolean[5];
@@ -216,8 +208,6 @@ public class GameLayer extends CCLayer{
 	}
 	/**
 	 * Must be set before creatMainView runs; every position and the size of viewMain come from it.
-	 */
-	/**
 	 * Read by creatLines20Left and creatLines20Right for horizontal placement, so it must be
 	 * assigned before either runs.
 	 */
