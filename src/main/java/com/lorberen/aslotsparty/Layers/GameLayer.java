@@ -1619,13 +1619,13 @@ public class GameLayer extends CCLayer{
 		float lineY = lineButton.getContentSize().height ;
 		// Left column centres at 0.5 button widths and right column at 1.3, inside a panel 1.8
 		// widths wide.
-		float _11_12X = lineButton.getContentSize().width * 1.3f;
-		float _13_11X = lineButton.getContentSize().width * 0.5f;
+		float rightColumnX = lineButton.getContentSize().width * 1.3f;
+		float leftColumnX = lineButton.getContentSize().width * 0.5f;
 		float incrementY = lineButton.getContentSize().height * 1.3f ;
 		// The right column starts 0.65 heights above the left, half of the 1.3 step, so rows
 		// interleave. With a height of 20: left 16, 42 … 198; right 29, 55 … 185.
-		float Y_12 = lineButton.getContentSize().height * 1.45f;
-		float Y_13 = lineButton.getContentSize().height * 0.8f;
+		float rightColumnY = lineButton.getContentSize().height * 1.45f;
+		float leftColumnY = lineButton.getContentSize().height * 0.8f;
 		// Eleven button heights tall, so the top left button (0.8 + 7 × 1.3 = 9.9 heights) stays
 		// inside.
 		lines_30_right = CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, 0), lineX,  lineY*11);
@@ -1637,7 +1637,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(line30bg,0);
 		
 		line30_15 = CCMenuItemImage.item("line_button_15@2x.png", "line_button_15@2x.png", this, "changeLines");
-		line30_15.setPosition(_13_11X, Y_13);
+		line30_15.setPosition(leftColumnX, leftColumnY);
 		line30_15.setScaleX(Global.G_RY);
 		// The tag equals the line number on the label, so the single "changeLines" selector can
 		// tell the fifteen buttons apart.
@@ -1647,7 +1647,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_15,2);
 
 		line30_29 = CCMenuItemImage.item("line_button_29@2x.png", "line_button_29@2x.png", this, "changeLines");
-		line30_29.setPosition(_11_12X, Y_12);
+		line30_29.setPosition(rightColumnX, rightColumnY);
 		line30_29.setScaleX(Global.G_RY);
 		line30_29.setTag(29);
 		CCLabel _29 = CCLabel.makeLabel("29", "Helvetica", 15.0f);
@@ -1655,7 +1655,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_29,2);
 
 		line30_13 = CCMenuItemImage.item("line_button_13@2x.png", "line_button_13@2x.png", this, "changeLines");
-		line30_13.setPosition(_13_11X, Y_13 + incrementY);
+		line30_13.setPosition(leftColumnX, leftColumnY + incrementY);
 		line30_13.setScaleX(Global.G_RY);
 		line30_13.setTag(13);
 		CCLabel _13 = CCLabel.makeLabel("13", "Helvetica", 15.0f);				
@@ -1663,7 +1663,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_13,2);
 
 		line30_19 = CCMenuItemImage.item("line_button_19@2x.png", "line_button_19@2x.png", this, "changeLines");
-		line30_19.setPosition(_11_12X, Y_12 + incrementY);
+		line30_19.setPosition(rightColumnX, rightColumnY + incrementY);
 		line30_19.setScaleX(Global.G_RY);
 		line30_19.setTag(19);
 		CCLabel _19 = CCLabel.makeLabel("19", "Helvetica", 15.0f);			
@@ -1671,7 +1671,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_19,2);
 
 		line30_27 = CCMenuItemImage.item("line_button_27@2x.png", "line_button_27@2x.png", this, "changeLines");
-		line30_27.setPosition(_13_11X, Y_13 + 2 * incrementY );
+		line30_27.setPosition(leftColumnX, leftColumnY + 2 * incrementY );
 		line30_27.setScaleX(Global.G_RY);
 		line30_27.setTag(27);
 		CCLabel _27 = CCLabel.makeLabel("27", "Helvetica", 15.0f);	
@@ -1679,7 +1679,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_27,2);
 
 		line30_17 = CCMenuItemImage.item("line_button_17@2x.png", "line_button_17@2x.png", this, "changeLines");
-		line30_17.setPosition(_11_12X,  Y_12 + 2 * incrementY);
+		line30_17.setPosition(rightColumnX,  rightColumnY + 2 * incrementY);
 		line30_17.setScaleX(Global.G_RY);
 		line30_17.setTag(17);
 		CCLabel _17 = CCLabel.makeLabel("17", "Helvetica", 15.0f);			
@@ -1687,7 +1687,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_17,2);
 
 		line30_20 = CCMenuItemImage.item("line_button_20@2x.png", "line_button_20@2x.png", this, "changeLines");
-		line30_20.setPosition(_13_11X, Y_13 + 3 * incrementY);
+		line30_20.setPosition(leftColumnX, leftColumnY + 3 * incrementY);
 		line30_20.setScaleX(Global.G_RY);
 		line30_20.setTag(20);
 		CCLabel _20 = CCLabel.makeLabel("20", "Helvetica", 15.0f);		
@@ -1695,7 +1695,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_20,2);
 
 		line30_26 = CCMenuItemImage.item("line_button_26@2x.png", "line_button_26@2x.png", this, "changeLines");
-		line30_26.setPosition(_11_12X, Y_12 + 3 * incrementY);
+		line30_26.setPosition(rightColumnX, rightColumnY + 3 * incrementY);
 		line30_26.setScaleX(Global.G_RY);
 		line30_26.setTag(26);
 		CCLabel _26 = CCLabel.makeLabel("26", "Helvetica", 15.0f);	
@@ -1703,7 +1703,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_26,2);
 
 		line30_11 = CCMenuItemImage.item("line_button_11@2x.png", "line_button_11@2x.png", this, "changeLines");
-		line30_11.setPosition(_13_11X, Y_13 + 4 * incrementY);
+		line30_11.setPosition(leftColumnX, leftColumnY + 4 * incrementY);
 		line30_11.setScaleX(Global.G_RY);
 		line30_11.setTag(11);
 		CCLabel _11 = CCLabel.makeLabel("11", "Helvetica", 15.0f);	
@@ -1711,7 +1711,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_11,2);
 
 		line30_30 = CCMenuItemImage.item("line_button_30@2x.png", "line_button_30@2x.png", this, "changeLines");
-		line30_30.setPosition(_11_12X,  Y_12 + 4 * incrementY);
+		line30_30.setPosition(rightColumnX,  rightColumnY + 4 * incrementY);
 		line30_30.setScaleX(Global.G_RY);
 		line30_30.setTag(30);
 		CCLabel _30 = CCLabel.makeLabel("30", "Helvetica", 15.0f);
@@ -1719,7 +1719,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_30,2);
 
 		line30_16 = CCMenuItemImage.item("line_button_16@2x.png", "line_button_16@2x.png", this, "changeLines");
-		line30_16.setPosition(_13_11X , Y_13 + 5 * incrementY);
+		line30_16.setPosition(leftColumnX , leftColumnY + 5 * incrementY);
 		line30_16.setScaleX(Global.G_RY);
 		line30_16.setTag(16);
 		CCLabel _16 = CCLabel.makeLabel("16", "Helvetica", 15.0f);				
@@ -1727,7 +1727,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_16,2);
 
 		line30_28 = CCMenuItemImage.item("line_button_28@2x.png", "line_button_28@2x.png", this, "changeLines");
-		line30_28.setPosition(_11_12X,  Y_12 + 5 * incrementY);
+		line30_28.setPosition(rightColumnX,  rightColumnY + 5 * incrementY);
 		line30_28.setScaleX(Global.G_RY);
 		line30_28.setTag(28);
 		CCLabel _28 = CCLabel.makeLabel("28", "Helvetica", 15.0f);
@@ -1735,7 +1735,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_28,2);
 
 		line30_12 = CCMenuItemImage.item("line_button_12@2x.png", "line_button_12@2x.png", this, "changeLines");
-		line30_12.setPosition(_13_11X, Y_13 + 6 * incrementY);
+		line30_12.setPosition(leftColumnX, leftColumnY + 6 * incrementY);
 		line30_12.setScaleX(Global.G_RY);
 		line30_12.setTag(12);
 		CCLabel _12 = CCLabel.makeLabel("12", "Helvetica", 15.0f);
@@ -1743,7 +1743,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_12,2);
 
 		line30_18 = CCMenuItemImage.item("line_button_18@2x.png", "line_button_18@2x.png", this, "changeLines");
-		line30_18.setPosition(_11_12X,  Y_12 + 6 * incrementY);
+		line30_18.setPosition(rightColumnX,  rightColumnY + 6 * incrementY);
 		line30_18.setScaleX(Global.G_RY);
 		line30_18.setTag(18);
 		CCLabel _18 = CCLabel.makeLabel("18", "Helvetica", 15.0f);
@@ -1751,7 +1751,7 @@ public class GameLayer extends CCLayer{
 		lines_30_right.addChild(_18,2);
 
 		line30_14 = CCMenuItemImage.item("line_button_14@2x.png", "line_button_14@2x.png", this, "changeLines");
-		line30_14.setPosition(_13_11X, Y_13 + 7 * incrementY);
+		line30_14.setPosition(leftColumnX, leftColumnY + 7 * incrementY);
 		line30_14.setScaleX(Global.G_RY);
 		line30_14.setTag(14);				
 		CCLabel _14 = CCLabel.makeLabel("14", "Helvetica", 15.0f);
@@ -1762,13 +1762,13 @@ public class GameLayer extends CCLayer{
 
 		// Menu order only sets the children's order; each button's place comes from its own
 		// position.
-		CCMenu righLinesMenu = CCMenu.menu(line30_15, line30_29, line30_13, line30_19, 
+		CCMenu rightLinesMenu = CCMenu.menu(line30_15, line30_29, line30_13, line30_19, 
 				line30_27, line30_17, line30_20, line30_26, line30_11, 
 				line30_30, line30_16, line30_28, line30_12, line30_18, line30_14);
 		// A menu is centred on screen by default; at the origin its items use the panel's
 		// coordinates, which the labels copy.
-		righLinesMenu.setPosition(0.0f, 0.0f);
-		lines_30_right.addChild(righLinesMenu,1);
+		rightLinesMenu.setPosition(0.0f, 0.0f);
+		lines_30_right.addChild(rightLinesMenu,1);
 
 		this.addChild(lines_30_right, 1);
 		// Right edge flush with the screen, bottom at gameViewPosY, which must be set before this
@@ -1783,11 +1783,11 @@ public class GameLayer extends CCLayer{
 
 			float sh;
 			float sw;
-			float sw1;
-			float sw2;
-			float fh2;
-			float sh3;
-			float sh2;
+			float rightColumnX;
+			float leftColumnX;
+			float leftColumnY;
+			float incrementY;
+			float rightColumnY;
 			
 			// This sprite only measures the button image and is never added to the scene. Every
 			// button is assumed to be this size.
@@ -1801,11 +1801,11 @@ public class GameLayer extends CCLayer{
 			// and the outer at 1.45. The 0.65 gap is half the 1.3 step, so the columns interleave.
 			// With a 40-pixel button, inner rows sit at 32, 84, 136 and outer rows at 58, 110,
 			// 162.
-			sw1=button.getContentSize().width*1.3f;
-			sw2=button.getContentSize().width*0.5f;
-			sh3=button.getContentSize().height*1.3f;
-			sh2=button.getContentSize().height*0.8f;
-			fh2=button.getContentSize().height*1.45f;
+			rightColumnX=button.getContentSize().width*1.3f;
+			leftColumnX=button.getContentSize().width*0.5f;
+			incrementY=button.getContentSize().height*1.3f;
+			rightColumnY=button.getContentSize().height*0.8f;
+			leftColumnY=button.getContentSize().height*1.45f;
 			
 			// Alpha 0 makes the layer an invisible container that only fixes the panel size, 11
 			// button heights tall.
@@ -1821,7 +1821,7 @@ public class GameLayer extends CCLayer{
 			// The tag carries the line number. Every button calls changeLines, so the tag is what
 			// tells them apart.
 			line30_5 = CCMenuItemImage.item("line_button_5@2x.png", "line_button_5@2x.png", this, "changeLines" );
-			line30_5.setPosition(sw1, sh2);
+			line30_5.setPosition(rightColumnX, rightColumnY);
 			line30_5.setScaleX(Global.G_RY);
 			line30_5.setTag(5);
 			// The label is added to the panel, not the menu. It lines up with its button only
@@ -1831,7 +1831,7 @@ public class GameLayer extends CCLayer{
 			lines_30_left.addChild(label,2);
 
 			line30_23 = CCMenuItemImage.item("line_button_23@2x.png", "line_button_23@2x.png", this, "changeLines" );
-			line30_23.setPosition(sw2, fh2);
+			line30_23.setPosition(leftColumnX, leftColumnY);
 			line30_23.setScaleX(Global.G_RY);
 			line30_23.setTag(23);
 			CCLabel label23 = CCLabel.makeLabel("23", "Helvetica", 15);
@@ -1840,7 +1840,7 @@ public class GameLayer extends CCLayer{
 
 			
 			line30_3 = CCMenuItemImage.item("line_button_3@2x.png", "line_button_3@2x.png", this, "changeLines" );
-			line30_3.setPosition(sw1, (sh2+sh3));
+			line30_3.setPosition(rightColumnX, (rightColumnY+incrementY));
 			line30_3.setScaleX(Global.G_RY);
 			line30_3.setTag(3);
 			CCLabel label3 = CCLabel.makeLabel("3", "Helvetica", 15);
@@ -1849,7 +1849,7 @@ public class GameLayer extends CCLayer{
 
 			line30_25 = CCMenuItemImage.item("line_button_25@2x.png", "line_button_25@2x.png", this, "changeLines" );
 			// The outer column has seven rows and ends at 1.45 + 1.3*6 = 9.25 heights.
-			line30_25.setPosition(sw2, fh2+sh3);
+			line30_25.setPosition(leftColumnX, leftColumnY+incrementY);
 			line30_25.setScaleX(Global.G_RY);
 			line30_25.setTag(25);
 			CCLabel label25 = CCLabel.makeLabel("25", "Helvetica", 15);
@@ -1858,7 +1858,7 @@ public class GameLayer extends CCLayer{
 
 			
 			line30_9 = CCMenuItemImage.item("line_button_9@2x.png", "line_button_9@2x.png", this, "changeLines" );
-			line30_9.setPosition(sw1, (sh2+sh3*2));
+			line30_9.setPosition(rightColumnX, (rightColumnY+incrementY*2));
 			line30_9.setScaleX(Global.G_RY);
 			line30_9.setTag(9);
 			CCLabel label9 = CCLabel.makeLabel("9", "Helvetica", 15);
@@ -1866,7 +1866,7 @@ public class GameLayer extends CCLayer{
 			lines_30_left.addChild(label9,2);
 
 			line30_7 = CCMenuItemImage.item("line_button_7@2x.png", "line_button_7@2x.png", this, "changeLines" );
-			line30_7.setPosition(sw2, fh2+sh3*2);
+			line30_7.setPosition(leftColumnX, leftColumnY+incrementY*2);
 			line30_7.setScaleX(Global.G_RY);
 			line30_7.setTag(7);
 			CCLabel label7 = CCLabel.makeLabel("7", "Helvetica", 15);
@@ -1875,7 +1875,7 @@ public class GameLayer extends CCLayer{
 
 			
 			line30_10 = CCMenuItemImage.item("line_button_10@2x.png", "line_button_10@2x.png", this, "changeLines" );
-			line30_10.setPosition(sw1, (sh2+sh3*3));
+			line30_10.setPosition(rightColumnX, (rightColumnY+incrementY*3));
 			line30_10.setScaleX(Global.G_RY);
 			line30_10.setTag(10);
 			CCLabel label10 = CCLabel.makeLabel("10", "Helvetica", 15);
@@ -1883,7 +1883,7 @@ public class GameLayer extends CCLayer{
 			lines_30_left.addChild(label10,2);
 
 			line30_21 = CCMenuItemImage.item("line_button_21@2x.png", "line_button_21@2x.png", this, "changeLines" );
-			line30_21.setPosition(sw2, fh2+sh3*3);
+			line30_21.setPosition(leftColumnX, leftColumnY+incrementY*3);
 			line30_21.setScaleX(Global.G_RY);
 			line30_21.setTag(21);
 			CCLabel label21 = CCLabel.makeLabel("21", "Helvetica", 15);
@@ -1893,7 +1893,7 @@ public class GameLayer extends CCLayer{
 			
 			
 			line30_1 = CCMenuItemImage.item("line_button_1@2x.png", "line_button_1@2x.png", this, "changeLines" );
-			line30_1.setPosition(sw1, (sh2+sh3*4));
+			line30_1.setPosition(rightColumnX, (rightColumnY+incrementY*4));
 			line30_1.setScaleX(Global.G_RY);
 			line30_1.setTag(1);
 			CCLabel label1 = CCLabel.makeLabel("1", "Helvetica", 15);
@@ -1901,7 +1901,7 @@ public class GameLayer extends CCLayer{
 			lines_30_left.addChild(label1,2);
 
 			line30_24 = CCMenuItemImage.item("line_button_24@2x.png", "line_button_24@2x.png", this, "changeLines" );
-			line30_24.setPosition(sw2, fh2+sh3*4);
+			line30_24.setPosition(leftColumnX, leftColumnY+incrementY*4);
 			line30_24.setScaleX(Global.G_RY);
 			line30_24.setTag(24);
 			CCLabel label24 = CCLabel.makeLabel("24", "Helvetica", 15);
@@ -1910,7 +1910,7 @@ public class GameLayer extends CCLayer{
 
 			
 			line30_6 = CCMenuItemImage.item("line_button_6@2x.png", "line_button_6@2x.png", this, "changeLines" );
-			line30_6.setPosition(sw1, (sh2+sh3*5));
+			line30_6.setPosition(rightColumnX, (rightColumnY+incrementY*5));
 			line30_6.setScaleX(Global.G_RY);
 			line30_6.setTag(6);
 			CCLabel label6 = CCLabel.makeLabel("6", "Helvetica", 15);
@@ -1918,7 +1918,7 @@ public class GameLayer extends CCLayer{
 			lines_30_left.addChild(label6,2);
 
 			line30_22 = CCMenuItemImage.item("line_button_22@2x.png", "line_button_22@2x.png", this, "changeLines" );
-			line30_22.setPosition(sw2, fh2+sh3*5);
+			line30_22.setPosition(leftColumnX, leftColumnY+incrementY*5);
 			line30_22.setScaleX(Global.G_RY);
 			line30_22.setTag(22);
 			CCLabel label22 = CCLabel.makeLabel("22", "Helvetica", 15);
@@ -1927,7 +1927,7 @@ public class GameLayer extends CCLayer{
 
 			
 			line30_8 = CCMenuItemImage.item("line_button_8@2x.png", "line_button_8@2x.png", this, "changeLines" );
-			line30_8.setPosition(sw1, (sh2+sh3*6));
+			line30_8.setPosition(rightColumnX, (rightColumnY+incrementY*6));
 			line30_8.setScaleX(Global.G_RY);
 			line30_8.setTag(8);
 			CCLabel label8 = CCLabel.makeLabel("8", "Helvetica", 15);
@@ -1935,7 +1935,7 @@ public class GameLayer extends CCLayer{
 			lines_30_left.addChild(label8,2);
 
 			line30_2 = CCMenuItemImage.item("line_button_2@2x.png", "line_button_2@2x.png", this, "changeLines" );
-			line30_2.setPosition(sw2, fh2+sh3*6);
+			line30_2.setPosition(leftColumnX, leftColumnY+incrementY*6);
 			line30_2.setScaleX(Global.G_RY);
 			line30_2.setTag(2);
 			CCLabel label2 = CCLabel.makeLabel("2", "Helvetica", 15);
@@ -1943,7 +1943,7 @@ public class GameLayer extends CCLayer{
 			lines_30_left.addChild(label2,2);
 
 			line30_4 = CCMenuItemImage.item("line_button_4@2x.png", "line_button_4@2x.png", this, "changeLines" );
-			line30_4.setPosition(sw1, (sh2+sh3*7));
+			line30_4.setPosition(rightColumnX, (rightColumnY+incrementY*7));
 			line30_4.setScaleX(Global.G_RY);
 			line30_4.setTag(4);
 			CCLabel label4 = CCLabel.makeLabel("4", "Helvetica", 15);
