@@ -2331,7 +2331,7 @@ public class GameLayer extends CCLayer{
 	public void moveRow(float dt)
 	{
 		 // Each strip holds 20 symbols, so one step moves a reel by one symbol.
-		 float m_ItemHeight=slot1Set1.getContentSize().height/20;
+		 float itemHeight=slot1Set1.getContentSize().height/20;
 		 
 		 for(int i=0;i<5;i++)
 		 {
@@ -2369,9 +2369,9 @@ public class GameLayer extends CCLayer{
 						 
 						 finished[i]=false;
 						 
-						 slotLayer1.setPosition(slotLayer1.getPosition().x,slotLayer1.getPosition().y-m_ItemHeight);
+						 slotLayer1.setPosition(slotLayer1.getPosition().x,slotLayer1.getPosition().y-itemHeight);
 						 
-						 slotLayer2.setPosition(slotLayer2.getPosition().x,slotLayer2.getPosition().y-m_ItemHeight);
+						 slotLayer2.setPosition(slotLayer2.getPosition().x,slotLayer2.getPosition().y-itemHeight);
 					 }
 					 
 					 	// wrap the reel strips around once one scrolls below the view
@@ -2466,7 +2466,7 @@ public class GameLayer extends CCLayer{
 
         // Read the visible symbols of each reel and count the bonus symbols
         totalWinAmount = 0;
-        int labelWon = 0;
+        int bonusCount = 0;
 
         for (int i = 0; i < 5; i++) {
             // Each reel's visible cells are indices p-1 (up), p (mid) and p-2 (down) of its
@@ -2492,13 +2492,13 @@ public class GameLayer extends CCLayer{
             // Bonus symbols are counted in all 15 visible cells, whether or not a payline covers
             // them or linesToSpin includes them.
             if (mItem[i].contentEquals("Bonus")) {
-                labelWon = labelWon + 1;
+                bonusCount = bonusCount + 1;
             }
             if (uItem[i].contentEquals("Bonus")) {
-                labelWon = labelWon + 1;
+                bonusCount = bonusCount + 1;
             }
             if (dItem[i].contentEquals("Bonus")) {
-                labelWon = labelWon + 1;
+                bonusCount = bonusCount + 1;
             }
         }
 
@@ -2783,10 +2783,10 @@ public class GameLayer extends CCLayer{
         // XP per spin is (win / bet) / 6 + 5, using integer division, so every spin earns at least
         // 5. For example, a win of 510 at bet 5 gives 102 / 6 + 5 = 22. betAmount must not be zero
         // here.
-        int expOLD = totalWinAmount / betAmount;
-        expOLD = expOLD / 6;
-        expOLD = expOLD + 5;
-        expCount = expOLD + expCount;
+        int expGained = totalWinAmount / betAmount;
+        expGained = expGained / 6;
+        expGained = expGained + 5;
+        expCount = expGained + expCount;
 
         SharedPref.putValue("exp", expCount);
 
@@ -2929,7 +2929,7 @@ public class GameLayer extends CCLayer{
         if (kBonus) {
             // Three or more Bonus symbols stop auto spin and reset the labels. The bonus banner
             // then shows, and a bonus screen is pushed 1.4 s later.
-            if (labelWon >= 3) {
+            if (bonusCount >= 3) {
                 autoSpinStatus = true;
                 unschedule("autoSpinTimer");
                 autoSpinStatus = false;
@@ -3902,13 +3902,13 @@ public class GameLayer extends CCLayer{
 		if (row1.contains("diff") || row2.contains("diff")
 				|| row3.contains("diff") || row4.contains("diff")
 				|| row5.contains("diff")) {
-			ArrayList<String> showWinDataRandom = new ArrayList<String>();
-			ArrayList<String> showWinDataRandomTemp = new ArrayList<String>();
+			ArrayList<String> row2Choices = new ArrayList<String>();
+			ArrayList<String> row3Choices = new ArrayList<String>();
 			String[] arrCards = { "A", "K", "Q", "7", "Bonus", "Diamond",
 					"Lemon", "Star" };
 			for (int i = 0; i < 8; i++) {
-				showWinDataRandom.add(arrCards[i]);
-				showWinDataRandomTemp.add(arrCards[i]);
+				row2Choices.add(arrCards[i]);
+				row3Choices.add(arrCards[i]);
 			}
 
 			int loc = (int) ((Math.random() * 100.0f) % 8);
@@ -3935,16 +3935,16 @@ public class GameLayer extends CCLayer{
 
 			// J is not in these lists, so when row1 is J nothing is removed. Row2 and row3 still
 			// can't be J, so the first three reels always differ.
-			showWinDataRandom.remove(row1);
-			showWinDataRandomTemp.remove(row1);
+			row2Choices.remove(row1);
+			row3Choices.remove(row1);
 
-			loc = (int) ((Math.random() * 100.0f) % showWinDataRandom.size());
-			row2 = showWinDataRandom.get(loc);
-			showWinDataRandomTemp.remove(row2);
+			loc = (int) ((Math.random() * 100.0f) % row2Choices.size());
+			row2 = row2Choices.get(loc);
+			row3Choices.remove(row2);
 
-			loc = (int) ((Math.random() * 100.0f) % showWinDataRandomTemp
+			loc = (int) ((Math.random() * 100.0f) % row3Choices
 					.size());
-			row3 = showWinDataRandomTemp.get(loc);
+			row3 = row3Choices.get(loc);
 
 			// Reels 4 and 5 draw from all ten symbols; their strips carry both Bonus and Wild.
 			loc = (int) ((Math.random() * 100.0f) % 10);
@@ -4381,15 +4381,15 @@ public class GameLayer extends CCLayer{
 					holdStatus = false;
 
 					// rowPostion takes the final stops before moveRow is scheduled.
-					int mr = 0;
+					int steps = 0;
 					for (int i = 0; i < 5; i++) {
 						// Undoes the ×10 from setSpinTo to get whole steps.
-						mr = moveRowAmount[i] / 10;
+						steps = moveRowAmount[i] / 10;
 
 						// Adding the steps always gives target + 21, so a single wrap of 20 leaves
 						// a 1-based stop of target + 1, in 1..20. For example, 5 + 19 = 24 wraps
 						// to 4.
-						rowPostion[i] = rowPostion[i] + mr;
+						rowPostion[i] = rowPostion[i] + steps;
 						if (rowPostion[i] > 20) {
 							rowPostion[i] = rowPostion[i] - 20;
 						}
