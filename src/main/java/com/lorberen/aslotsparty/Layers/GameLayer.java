@@ -3803,95 +3803,85 @@ public class GameLayer extends CCLayer{
 
 	/**
 	 * Row 1 strip of 20 symbols. Returns a random index among the positions that hold _str. The
-	 * strip has no Bonus or Wild; a symbol not on the strip leaves tem empty, and tem.get throws
-	 * IndexOutOfBoundsException.
+	 * strip has no Bonus or Wild; a symbol not on the strip leaves positions empty, and
+	 * positions.get throws IndexOutOfBoundsException.
 	 */
 	private int spinMoveToRow1(String _str) {
 		String[] arrCards = { "Star", "A", "Lemon", "Diamond", "Q", "Lemon",
 				"J", "K", "K", "Q", "Star", "Lemon", "J", "A", "Star",
 				"Diamond", "7", "J", "J", "7" };
-		ArrayList<Integer> tem = new ArrayList<Integer>();
-		int cnt = 0;
+		ArrayList<Integer> positions = new ArrayList<Integer>();
 		for (int i = 0; i < 20; i++) {
 			if (arrCards[i].equals(_str)) {
-				tem.add(cnt);
+				positions.add(i);
 			}
-			cnt++;
 		}
 
 		// Math.random() * 100 lies in [0, 100), so the int remainder is always an index from 0 to
 		// size - 1.
-		int loc = (int) ((Math.random() * 100.0f) % tem.size());
+		int loc = (int) ((Math.random() * 100.0f) % positions.size());
 
-		return tem.get(loc);
+		return positions.get(loc);
 	}
 
 	private int spinMoveToRow2(String _str) {
 		String[] arrCards = { "Lemon", "J", "Q", "K", "Diamond", "7", "Wild",
 				"K", "Star", "7", "Bonus", "A", "Diamond", "J", "Lemon", "Q",
 				"Star", "K", "Star", "J" };
-		ArrayList<Integer> tem = new ArrayList<Integer>();
-		int cnt = 0;
+		ArrayList<Integer> positions = new ArrayList<Integer>();
 		for (int i = 0; i < 20; i++) {
 			if (arrCards[i].equals(_str)) {
-				tem.add(cnt);
+				positions.add(i);
 			}
-			cnt++;
 		}
-		int loc = (int) ((Math.random() * 100.0f) % tem.size());
+		int loc = (int) ((Math.random() * 100.0f) % positions.size());
 
-		return tem.get(loc);
+		return positions.get(loc);
 	}
 
 	private int spinMoveToRow3(String _str) {
 		String[] arrCards = { "Lemon", "Diamond", "K", "Q", "A", "K", "7",
 				"Lemon", "J", "7", "Star", "A", "Bonus", "Diamond", "Q",
 				"Lemon", "J", "K", "Wild", "J" };
-		ArrayList<Integer> tem = new ArrayList<Integer>();
-		int cnt = 0;
+		ArrayList<Integer> positions = new ArrayList<Integer>();
 		for (int i = 0; i < 20; i++) {
 			if (arrCards[i].equals(_str)) {
-				tem.add(cnt);
+				positions.add(i);
 			}
-			cnt++;
 		}
-		int loc = (int) ((Math.random() * 100.0f) % tem.size());
+		int loc = (int) ((Math.random() * 100.0f) % positions.size());
 
-		return tem.get(loc);
+		return positions.get(loc);
 	}
 
 	private int spinMoveToRow4(String _str) {
 		String[] arrCards = { "Star", "Wild", "J", "A", "Bonus", "Diamond",
 				"7", "J", "Star", "J", "Bonus", "Diamond", "K", "Q", "A", "K",
 				"7", "Lemon", "K", "Q" };
-		ArrayList<Integer> tem = new ArrayList<Integer>();
-		int cnt = 0;
+		ArrayList<Integer> positions = new ArrayList<Integer>();
 		for (int i = 0; i < 20; i++) {
 			if (arrCards[i].equals(_str)) {
-				tem.add(cnt);
+				positions.add(i);
 			}
-			cnt++;
 		}
-		int loc = (int) ((Math.random() * 100.0f) % tem.size());
+		int loc = (int) ((Math.random() * 100.0f) % positions.size());
 
-		return tem.get(loc);
+		return positions.get(loc);
 	}
 
 	private int spinMoveToRow5(String _str) {
 		String[] arrCards = { "Bonus", "A", "Diamond", "J", "Lemon", "Q",
 				"Star", "K", "Star", "Wild", "Lemon", "J", "Q", "K", "Diamond",
 				"7", "A", "Bonus", "Star", "7" };
-		ArrayList<Integer> tem = new ArrayList<Integer>();
-		int cnt = 0;
+		ArrayList<Integer> positions = new ArrayList<Integer>();
 		for (int i = 0; i < 20; i++) {
 			if (arrCards[i].equals(_str)) {
-				tem.add(cnt);
+				positions.add(i);
 			}
-			cnt++;
 		}
-		int loc = (int) ((Math.random() * 100.0f) % tem.size());
+		int loc = (int) ((Math.random() * 100.0f) % positions.size());
 
-		return tem.get(loc);
+		return positions.get(loc);
 	}
 
 	private void setSpinTo(String row1, String row2, String row3, String row4,
