@@ -151,15 +151,15 @@ public class GameLayer extends CCLayer{
 	/**
 	 * One entry per reel, matching MAX_SLOTCOUNT of 5.
 	 */
-	int[] moveRowAmount = new int[5];
-	int[] moveRowCounter = new int[5];
+	int[] moveRowAmount = new int[MAX_SLOTCOUNT];
+	int[] moveRowCounter = new int[MAX_SLOTCOUNT];
 	/**
 	 * Per reel, index 0 to 4. rowPostion is the 1-based current stop, the strip index of the
 	 * middle visible row, 1..20; moveRowAmount is the steps to the next stop times ten, and
 	 * moveRowCounter is reset to 0 each spin.
 	 */
-	int[] rowPostion = new int[5];
-	boolean[] finished= new boolean[5];
+	int[] rowPostion = new int[MAX_SLOTCOUNT];
+	boolean[] finished= new boolean[MAX_SLOTCOUNT];
 	int[] moveCoinBy = new int[9];
     //win pattern
     //Win Boxes
@@ -2303,7 +2303,7 @@ public class GameLayer extends CCLayer{
 	    		sortLines(linesToSpin);
 	    	
 	    		// Every reel starts at position 20.
-	    		for(int i=0;i<5;i++)
+	    		for(int i=0;i<MAX_SLOTCOUNT;i++)
 	    		rowPostion[i]=20;
 	    		
 	    		lblAlert1.setString("Welcome!");
@@ -2333,7 +2333,7 @@ public class GameLayer extends CCLayer{
 		 // Each strip holds 20 symbols, so one step moves a reel by one symbol.
 		 float itemHeight=slot1Set1.getContentSize().height/20;
 		 
-		 for(int i=0;i<5;i++)
+		 for(int i=0;i<MAX_SLOTCOUNT;i++)
 		 {
 			 CCColorLayer slotLayer1=m_arrSlot1.get(i);
 			 CCColorLayer slotLayer2=m_arrSlot2.get(i);
@@ -2457,18 +2457,18 @@ public class GameLayer extends CCLayer{
         reels.add(arrSymbols5);
 
         // Arrays
-        int[] upRow = new int[5];
-        int[] midRow = new int[5];
-        int[] downRow = new int[5];
-        String[] uItem = new String[5];
-        String[] mItem = new String[5];
-        String[] dItem = new String[5];
+        int[] upRow = new int[MAX_SLOTCOUNT];
+        int[] midRow = new int[MAX_SLOTCOUNT];
+        int[] downRow = new int[MAX_SLOTCOUNT];
+        String[] uItem = new String[MAX_SLOTCOUNT];
+        String[] mItem = new String[MAX_SLOTCOUNT];
+        String[] dItem = new String[MAX_SLOTCOUNT];
 
         // Read the visible symbols of each reel and count the bonus symbols
         totalWinAmount = 0;
         int bonusCount = 0;
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_SLOTCOUNT; i++) {
             // Each reel's visible cells are indices p-1 (up), p (mid) and p-2 (down) of its
             // 20-symbol strip, with wraparound, where p is rowPostion[i]. p must lie in 1..20. For
             // example, p = 20 gives up 19, mid 0, down 18, and p = 1 gives up 0, mid 1, down 19. A
@@ -4372,7 +4372,7 @@ public class GameLayer extends CCLayer{
 
 					// rowPostion takes the final stops before moveRow is scheduled.
 					int steps = 0;
-					for (int i = 0; i < 5; i++) {
+					for (int i = 0; i < MAX_SLOTCOUNT; i++) {
 						// Undoes the ×10 from setSpinTo to get whole steps.
 						steps = moveRowAmount[i] / 10;
 
