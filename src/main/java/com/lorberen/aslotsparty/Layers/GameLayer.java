@@ -538,7 +538,7 @@ public class GameLayer extends CCLayer{
 			CCSprite sprite = spriteList.get(index);
 			// Cell index sits at (index + 0.5) * fSlotHeight, so cells tile with no gap. Only x is
 			// scaled, so the vertical layout keeps the unscaled height.
-			sprite.setPosition(fSlotWidth * 0.5f, fSlotHeight * ((float) index + 0.5f));
+			sprite.setPosition(fSlotWidth * 0.5f, fSlotHeight * (index + 0.5f));
 			sprite.setScaleX(Global.G_RY);
 			slot1Set1.addChild(sprite);
 			slot1Set2.addChild(copySprite(sprite));
@@ -548,7 +548,7 @@ public class GameLayer extends CCLayer{
 		slot1Set1.setPosition(winSize.width * 0.5f - fRowSpacing * 2.5f + fPosX, this.gameViewPosY);
 		// Stacks the second strip exactly one strip height above the first, so the column shows
 		// one continuous 40-cell band.
-		slot1Set2.setPosition(CGPoint.ccpAdd(slot1Set1.getPosition(), CGPoint.ccp(0f, fSlotHeight * (float) 20)));
+		slot1Set2.setPosition(CGPoint.ccpAdd(slot1Set1.getPosition(), CGPoint.ccp(0f, fSlotHeight * 20)));
 
 		m_arrSlot1.add(slot1Set1);
 		m_arrSlot2.add(slot1Set2);
@@ -608,7 +608,7 @@ public class GameLayer extends CCLayer{
 
 		for (int index = 0; index < 20; index++) {
 			CCSprite sprite = spriteList.get(index);
-			sprite.setPosition(fSlotWidth * 0.5f, fSlotHeight * ((float) index + 0.5f));
+			sprite.setPosition(fSlotWidth * 0.5f, fSlotHeight * (index + 0.5f));
 			sprite.setScaleX(Global.G_RY);
 			
 			slot2Set1.addChild(sprite);
@@ -617,7 +617,7 @@ public class GameLayer extends CCLayer{
 
 
 		slot2Set1.setPosition(winSize.width * 0.5f - fRowSpacing * 1.5f + fPosX, this.gameViewPosY);
-		slot2Set2.setPosition(CGPoint.ccpAdd(slot2Set1.getPosition(), CGPoint.ccp(0f, fSlotHeight * (float) 20)));
+		slot2Set2.setPosition(CGPoint.ccpAdd(slot2Set1.getPosition(), CGPoint.ccp(0f, fSlotHeight * 20)));
 
 		m_arrSlot1.add(slot2Set1);
 		m_arrSlot2.add(slot2Set2);
@@ -675,7 +675,7 @@ public class GameLayer extends CCLayer{
 
 		for (int index = 0; index < 20; index++) {
 			CCSprite sprite = spriteList.get(index);
-			sprite.setPosition(fSlotWidth * 0.5f, fSlotHeight * ((float) index + 0.5f));
+			sprite.setPosition(fSlotWidth * 0.5f, fSlotHeight * (index + 0.5f));
 			sprite.setScaleX(Global.G_RY);
 			
 			slot3Set1.addChild(sprite);
@@ -684,7 +684,7 @@ public class GameLayer extends CCLayer{
 
 
 		slot3Set1.setPosition(winSize.width * 0.5f - fRowSpacing * 0.5f + fPosX, this.gameViewPosY);
-		slot3Set2.setPosition(CGPoint.ccpAdd(slot3Set1.getPosition(), CGPoint.ccp(0f, fSlotHeight * (float) 20)));
+		slot3Set2.setPosition(CGPoint.ccpAdd(slot3Set1.getPosition(), CGPoint.ccp(0f, fSlotHeight * 20)));
 
 		m_arrSlot1.add(slot3Set1);
 		m_arrSlot2.add(slot3Set2);
@@ -741,7 +741,7 @@ public class GameLayer extends CCLayer{
 
 		for (int index = 0; index < 20; index++) {
 			CCSprite sprite = spriteList.get(index);
-			sprite.setPosition(fSlotWidth * 0.5f, fSlotHeight * ((float) index + 0.5f));
+			sprite.setPosition(fSlotWidth * 0.5f, fSlotHeight * (index + 0.5f));
 			sprite.setScaleX(Global.G_RY);
 			
 			slot4Set1.addChild(sprite);
@@ -750,7 +750,7 @@ public class GameLayer extends CCLayer{
 
 
 		slot4Set1.setPosition(winSize.width * 0.5f + fRowSpacing * 0.5f + fPosX, this.gameViewPosY);
-		slot4Set2.setPosition(CGPoint.ccpAdd(slot4Set1.getPosition(), CGPoint.ccp(0f, fSlotHeight * (float) 20)));
+		slot4Set2.setPosition(CGPoint.ccpAdd(slot4Set1.getPosition(), CGPoint.ccp(0f, fSlotHeight * 20)));
 
 		m_arrSlot1.add(slot4Set1);
 		m_arrSlot2.add(slot4Set2);
@@ -807,7 +807,7 @@ public class GameLayer extends CCLayer{
 
 		for (int index = 0; index < 20; index++) {
 			CCSprite sprite = spriteList.get(index);
-			sprite.setPosition(fSlotWidth * 0.5f, fSlotHeight * ((float) index + 0.5f));
+			sprite.setPosition(fSlotWidth * 0.5f, fSlotHeight * (index + 0.5f));
 			sprite.setScaleX(Global.G_RY);
 			
 			slot5Set1.addChild(sprite);
@@ -816,7 +816,7 @@ public class GameLayer extends CCLayer{
 
 
 		slot5Set1.setPosition(winSize.width * 0.5f + fRowSpacing * 1.5f + fPosX, this.gameViewPosY);
-		slot5Set2.setPosition(CGPoint.ccpAdd(slot5Set1.getPosition(), CGPoint.ccp(0f, fSlotHeight * (float) 20)));
+		slot5Set2.setPosition(CGPoint.ccpAdd(slot5Set1.getPosition(), CGPoint.ccp(0f, fSlotHeight * 20)));
 
 		m_arrSlot1.add(slot5Set1);
 		m_arrSlot2.add(slot5Set2);
@@ -4207,11 +4207,9 @@ public class GameLayer extends CCLayer{
 	 * Whole level as text, for example "2" for 100 XP.
 	 */
 	private String returnLevel(int p) {
-		float cLevel = 0;
 		// get current level from experience points
-		cLevel = ((float) Math.sqrt(p * 100 + 625) + 25.0f) / 50.0f;
-		String Level = String.format("%d", (int) Math.floor(cLevel));
-		return Level;
+		float cLevel = ((float) Math.sqrt(p * 100 + 625) + 25.0f) / 50.0f;
+		return String.format("%d", (int) Math.floor(cLevel));
 	}
 
 	/**
@@ -4219,14 +4217,10 @@ public class GameLayer extends CCLayer{
 	 * always prints the '.' that the split looks for.
 	 */
 	private String returnExp(int p) {
-		float cLevel = 0;
 		// get current level from experience points
-		cLevel = ((float) Math.sqrt(p * 100 + 625) + 25.0f) / 50.0f;
+		float cLevel = ((float) Math.sqrt(p * 100 + 625) + 25.0f) / 50.0f;
 		String currentLevel = String.format(Locale.US, "%.2f", cLevel);
-		String[] expArray = currentLevel.split("\\.");
-		String Exp = expArray[1];
-
-		return Exp;
+		return currentLevel.split("\\.")[1];
 	}
 
 	private void spin() {
@@ -4466,9 +4460,7 @@ public class GameLayer extends CCLayer{
 	
 		// Gives 1..max for any max up to 100. A max of 0 throws ArithmeticException from the
 		// modulo.
-		int random = (int)(Math.random() * 100) % max + 1;
-
-		return random;
+		return (int)(Math.random() * 100) % max + 1;
 	}
 
 	/**
