@@ -200,9 +200,7 @@ public class MainMenuLayer extends CCLayer implements FacebookSocial.Listener {
 			SharedPref.putValue("id1", String.format("%s", new Date().toString()));
 
 		} else {
-			int xn = SharedPref.getIntValue("coins", 0);
-			String str = String.format("%d", xn);
-			displayCoins.setString(str);
+			displayCoins.setString(String.format("%d", SharedPref.getIntValue("coins", 0)));
 		}
 
 		SharedPref.getBooleanValue("notif", false);
@@ -705,8 +703,8 @@ public class MainMenuLayer extends CCLayer implements FacebookSocial.Listener {
 	}
 
 	void creatScrollUI() {
-		CCSprite tempSptie = CCSprite.sprite("game1@2x.png");
-		float x = CGRect.width(tempSptie.getBoundingBox());
+		CCSprite tileSprite = CCSprite.sprite("game1@2x.png");
+		float x = CGRect.width(tileSprite.getBoundingBox());
 		// Four tiles of width x centred on screen: centres at mid - 1.5x, mid - 0.5x, mid + 0.5x
 		// and mid + 1.5x. Every game image is assumed to be as wide as game1.
 		scrollFirstPosX = winSize.width / 2 - x * 1.5f;
@@ -968,7 +966,6 @@ public class MainMenuLayer extends CCLayer implements FacebookSocial.Listener {
             lblAlert3.setOpacity(0);
         } else if (lblCounter == 1) {
             ArrayList<String> messages = new ArrayList<String>(5);
-            String rand = "";
             messages.add("Tap Spin to Play");
             messages.add("3 'Bonus' for Bonus Game");
             messages.add("Wild plays anything!");
@@ -976,7 +973,7 @@ public class MainMenuLayer extends CCLayer implements FacebookSocial.Listener {
             messages.add("Play more Lines and win more!");
             // Math.random() * 100 gives 0 to 99. Since 100 is a multiple of 5, each of the five
             // tips is equally likely.
-            rand = messages.get(((int) (Math.random() * 100)) % messages.size());
+            String rand = messages.get(((int) (Math.random() * 100)) % messages.size());
             if (defaultMessages) {
                 lblAlert2.setString(rand);
             }
@@ -997,8 +994,8 @@ public class MainMenuLayer extends CCLayer implements FacebookSocial.Listener {
 
 		// pushScene keeps this menu's scene on the director's stack beneath the coin screen.
 		CCScene pScene = CCScene.node();
-		CoinsView helloWorld = new CoinsView(this, 0);
-		pScene.addChild(helloWorld);
+		CoinsView coinStore = new CoinsView(this, 0);
+		pScene.addChild(coinStore);
 		CCDirector.sharedDirector().pushScene(pScene);
 	}
 	
@@ -1238,10 +1235,7 @@ public class MainMenuLayer extends CCLayer implements FacebookSocial.Listener {
 	 * and game_id.
 	 */
 	public void gameengine(String id,String lname){
-        String strTemp = "";
-        strTemp=String.format("%s (%s)", id, lname);
-
-        SharedPref.putValue("game_name", strTemp);
+        SharedPref.putValue("game_name", String.format("%s (%s)", id, lname));
         // lname must be a decimal integer, or this throws NumberFormatException.
         SharedPref.putValue("game_lines", Integer.valueOf(lname));
         SharedPref.putValue("game_id", id);
