@@ -139,7 +139,7 @@ public class GameLayer extends CCLayer{
      * entries.
      */
     private ArrayList<String> showWinData;
-    //ShuffelLayer
+    // Reel strips
     private CCColorLayer slot1Set1,slot1Set2,slot2Set1,slot2Set2,slot3Set1,slot3Set2,slot4Set1,slot4Set2,slot5Set1,slot5Set2;
     /**
      * Index 0 to 4 is the reel column from left to right; m_arrSlot2 at the same index holds the
@@ -169,7 +169,7 @@ public class GameLayer extends CCLayer{
     // Line Menu Buttons [ Line 30 - 1 to 30 ]
     CCMenuItemImage line30_1,line30_2,line30_3,line30_4,line30_5,line30_6,line30_7,line30_8,line30_9,line30_10,line30_11,line30_12,line30_13,line30_14,line30_15,line30_16,line30_17,line30_18,line30_19,line30_20,line30_21,line30_22,line30_23,line30_24,line30_25,line30_26,line30_27,line30_28,line30_29,line30_30;
     //Pay Table
-    //Lavel Up
+    //Level Up
     //Big Win
     //Bonus Win
     //Out of Coins
@@ -4319,7 +4319,7 @@ public class GameLayer extends CCLayer{
 
 					int showWinAmount = SharedPref.getIntValue("won", 0);
 
-					// Reseting the show win layer components
+					// Resetting the show win layer components
 					{
 						setWinBoxNull();
 						// Placing a layer at winSize puts it off screen; (0, 0) shows it.
